@@ -173,6 +173,10 @@ public class PlayerLayout {
 						Curentobj.v2 = Screen.Width / (-300);
 						BiggExplodeIn(Curentobj.getLeft(), Curentobj.getBottom());
 						TowerAndEnemysLayout.KillEnemy();
+					} else if (Curentobj.getBottom() >= MainLayout.FloorY || Curentobj.getLeft() > Screen.Width) {
+						// A miss: the enemy shoots back.
+						Curentobj.Delete();
+						TowerAndEnemysLayout.AimAndShoot();
 					}
 				} else if (Curentobj.getBottom() >= MainLayout.FloorY) {
 					Curentobj.Delete();

@@ -15,6 +15,8 @@ import Shapes.Urect;
 
 import Transition.Transition_Type;
 
+import sound.SoundAdapter;
+
 /**
  * Static tower and enemy. Tower.v1 serves as both the slide-in stop x and the shake phase.
  */
@@ -213,8 +215,38 @@ public class TowerAndEnemysLayout {
 		}
 	}
 
+	/**
+	 * The enemy turns its bazooka (drawn pointing left) to the player and fires its shell straight
+	 * at it; the shell reaching the player kills it.
+	 */
 	public static void AimAndShoot() {
-
+		if (enemy.State == Enemy.EnemyState.Dead) {
+			return;
+		}
+		double dx = PlayerLayout.player.GetCenterX() - enemy.Bazouka.GetCenterX();
+		double dy = PlayerLayout.player.getCenterY() - enemy.Bazouka.getCenterY();
+		double angle = Math.atan2(dy, dx);
+		enemy.Bazouka.setRotate(Math.toDegrees(angle) - 180);
+		double w = Screen.Width / 10.0;
+		Uimage boulet = new Uimage(enemy.Bazouka.GetCenterX() - w / 2, enemy.Bazouka.getCenterY() - w / 4, w, w / 2,
+				enemy.Boulet);
+		boulet.setRotate(Math.toDegrees(angle));
+		boulet.speedx = Math.cos(angle) * Screen.Width / 600.0;
+		boulet.speedy = Math.sin(angle) * Screen.Width / 600.0;
+		Holder.AddChild(boulet);
+		SoundAdapter.PlayShot();
+		boulet.OnUpdateListner(new Urect.UpdateListner() {
+			@Override
+			public void Update(Urect Curentobj) {
+				Curentobj.setLeft(Curentobj.getLeft() + Curentobj.speedx);
+				Curentobj.setTop(Curentobj.getTop() + Curentobj.speedy);
+				if (Curentobj.getLeft() <= PlayerLayout.player.getRight()) {
+					Curentobj.Delete();
+					PlayerLayout.BiggExplodeIn(Curentobj.GetCenterX(), Curentobj.getCenterY());
+					PlayerLayout.Die();
+				}
+			}
+		});
 	}
 
 	/**
