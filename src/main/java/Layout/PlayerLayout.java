@@ -180,7 +180,7 @@ public class PlayerLayout {
 					}
 				} else if (Curentobj.getBottom() >= MainLayout.FloorY) {
 					Curentobj.Delete();
-					if (player.getAlpha() > 0) {
+					if (player.getAlpha() > 0 && state == PlayerState.shooting) {
 						PlayerLayout.state = PlayerState.Standing;
 					}
 				}

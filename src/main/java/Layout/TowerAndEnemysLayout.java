@@ -261,7 +261,6 @@ public class TowerAndEnemysLayout {
 			ScoreAdapter.AddCoins(1);
 			ScoreAdapter.ShowNotification("HEADSHOT +2 PTs");
 		}
-		headShot = false;
 		enemy.State = Enemy.EnemyState.Dead;
 		enemy.speedx = Screen.Width / 2000.0;
 		enemy.speedy = -(Screen.Width / 2000.0);
@@ -291,7 +290,7 @@ public class TowerAndEnemysLayout {
 
 				// for delete
 
-				if (e.getTop() > MainLayout.FloorY || e.getLeft() > Screen.Height || e.getAlpha() <= 0) {
+				if (e.getTop() > MainLayout.FloorY || e.getLeft() > Screen.Width || e.getAlpha() <= 0) {
 					e.removeUpdateListner(this);
 					e.Delete();
 				}

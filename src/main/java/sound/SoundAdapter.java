@@ -17,6 +17,7 @@ public class SoundAdapter  {
 	 */
 	public static void init() {
 		click = SoundManager.LoadSound(R.raw.click);
+		candy = SoundManager.LoadSound(R.raw.candy);
 		Playerkilled = SoundManager.LoadSound(R.raw.player_die);
 		walk = SoundManager.LoadSound(R.raw.walk_and_reload);
 		Reload1 = SoundManager.LoadSound(R.raw.reload);

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
@@ -114,6 +115,8 @@ public class GameTest extends GameDriver {
 		assertEquals(1, ScoreAdapter.ScoreValue);
 		assertEquals(0, ScoreAdapter.CoinsValue);
 		assertEquals(Enemy.EnemyState.Dead, firstEnemy.State);
+		// The shell has landed, but no shot until the next tower stands.
+		assertEquals("walking", state());
 		idle(2000);
 		assertNotSame(firstTower, TowerAndEnemysLayout.Tower);
 		assertEquals(Screen.Width * 0.7, TowerAndEnemysLayout.Tower.getLeft(), 1);
@@ -124,6 +127,18 @@ public class GameTest extends GameDriver {
 		assertEquals(3, ScoreAdapter.ScoreValue);
 		assertEquals(1, ScoreAdapter.CoinsValue);
 		assertEquals(1, UserDataAdapter.LoadPref("Coinsklnsfkbds", RuntimeEnvironment.getApplication()));
+	}
+
+	@Test
+	@Config(qualifiers = "land")
+	public void onALandscapeScreenTheShotEnemyTumblesBeforeItGoes() {
+		startRound();
+		Enemy enemy = TowerAndEnemysLayout.enemy;
+		// On 470 x 320 this tower top puts the enemy's body in the shell's path.
+		shootAt(33);
+		idle(450);
+		assertEquals(Enemy.EnemyState.Dead, enemy.State);
+		assertTrue(String.valueOf(enemy.Body.getRotate()), enemy.Body.getRotate() > 50);
 	}
 
 	@Test
