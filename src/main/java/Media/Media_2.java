@@ -31,7 +31,7 @@ public class Media_2 {
 	 * Call it before any screen reads these fields.
 	 */
 	public static void inicial(){
-		font=Typeface.createFromAsset(MainActivity.main.getAesstsManager(), "font/font.ttf");
+		font=Typeface.createFromAsset(MainActivity.main.getAssets(), "font/font.ttf");
 		
 		Roketpath1=Resources.CreateBitmap(R.drawable.rocketpath1);
 		newBestScoreBoad=Resources.CreateBitmap(R.drawable.game_over_score_board_on_new_best_score);

@@ -18,7 +18,6 @@ import admob.AdmobManager;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 
 import sound.SoundAdapter;
@@ -51,9 +50,5 @@ public class MainActivity extends Activity {
 
 	public static Context GetContext() {
 		return main;
-	}
-
-	public AssetManager getAesstsManager() {
-		return getAssets();
 	}
 }
