@@ -24,10 +24,10 @@ public class FrontLayout {
 		Holder = Urect.CreateHolder(true);
 		double w = Screen.Width * 0.8;
 		Holder.AddChild(new Uimage(Screen.Width / 2.0 - w / 2, Screen.Height / 10.0, w,
-				Media_2.GetWidthOfImg(w, Media_2.Frontlogo), Media_2.Frontlogo));
+				Media_2.GetHeightOfImg(w, Media_2.Frontlogo), Media_2.Frontlogo));
 		w = Screen.Width / 3.0;
 		Holder.AddChild(new Uimage(Screen.Width / 2.0 - w / 2, Screen.Height / 2.0, w,
-				Media_2.GetWidthOfImg(w, Media_2.playBtn), Media_2.playBtn));
+				Media_2.GetHeightOfImg(w, Media_2.playBtn), Media_2.playBtn));
 	}
 
 	public static void Hide() {

@@ -30,10 +30,10 @@ public class GameOver_Layout {
 	public static void init() {
 		Holder = Urect.CreateHolder(true);
 		double w = Screen.Width / 3.0;
-		double h = Media_2.GetWidthOfImg(w, Media_2.RestartBtn);
+		double h = Media_2.GetHeightOfImg(w, Media_2.RestartBtn);
 		RestartBtn = new Uimage(Screen.Width / 2.0 - w / 2, Screen.Height / 2.0 - h, w, h, Media_2.RestartBtn);
 		w = Screen.Width * 0.7;
-		h = Media_2.GetWidthOfImg(w, Media_2.GameOverScoreBoard);
+		h = Media_2.GetHeightOfImg(w, Media_2.GameOverScoreBoard);
 		Board = new Uimage(Screen.Width / 2.0 - w / 2, RestartBtn.getTop() - h - Screen.Width / 40.0, w, h,
 				Media_2.GameOverScoreBoard);
 		ScoreLabel = CreateLabel(h / 3);

@@ -29,10 +29,10 @@ public class watchAndRevive {
 		Holder = Urect.CreateHolder(true);
 
 		double w = Screen.Width;
-		double h = Media_2.GetWidthOfImg(w, Media_2.WatchAndRevive);
+		double h = Media_2.GetHeightOfImg(w, Media_2.WatchAndRevive);
 
 		double wwww = Screen.Width / 3.5;
-		double hhhh = Media_2.GetWidthOfImg(wwww, Media_2.ReviveOffer);
+		double hhhh = Media_2.GetHeightOfImg(wwww, Media_2.ReviveOffer);
 
 		watch = new Uimage(Screen.Width / 2.0 - (w / 2), Screen.Height / 2.0 + (hhhh * 3), w, h, Media_2.WatchAndRevive);
 		watch.setAlpha(0);

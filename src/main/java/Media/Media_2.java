@@ -91,9 +91,9 @@ public class Media_2 {
 	/**
 	 * A null bitmap yields 0, so callers get a zero size instead of an exception.
 	 */
-	public static double GetWidthOfImg(double height,Bitmap img){
+	public static double GetHeightOfImg(double width,Bitmap img){
 		if(img==null)return 0;
-		return height * img.getHeight()/img.getWidth();
+		return width * img.getHeight()/img.getWidth();
 	}
 
 	/**
