@@ -31,10 +31,10 @@ public class watchAndRevive {
 		double w = Screen.Width;
 		double h = Media_2.GetHeightOfImg(w, Media_2.WatchAndRevive);
 
-		double wwww = Screen.Width / 3.5;
-		double hhhh = Media_2.GetHeightOfImg(wwww, Media_2.ReviveOffer);
+		double offerWidth = Screen.Width / 3.5;
+		double offerHeight = Media_2.GetHeightOfImg(offerWidth, Media_2.ReviveOffer);
 
-		watch = new Uimage(Screen.Width / 2.0 - (w / 2), Screen.Height / 2.0 + (hhhh * 3), w, h, Media_2.WatchAndRevive);
+		watch = new Uimage(Screen.Width / 2.0 - (w / 2), Screen.Height / 2.0 + (offerHeight * 3), w, h, Media_2.WatchAndRevive);
 		watch.setAlpha(0);
 		Holder.AddChild(watch);
 
