@@ -57,10 +57,10 @@ public class TowerAndEnemysLayout {
 		}
 		// Unlike GenerateNewTower, arrival here does not call stand, so state stays as Restart
 		// left it.
-		GenerateNewTower2222();
+		GenerateNewTowerWithoutStand();
 	}
 
-	public static void GenerateNewTower2222() {
+	public static void GenerateNewTowerWithoutStand() {
 		Tower = new Uimage(Screen.Width, MainLayout.FloorY - (Screen.Width / 6.0) - (Math.random() * Screen.Width / 2.0),
 				Screen.Width / 10.0, Screen.Width * 1.3, Media_2.Tower1);
 		enemy = new Enemy(Tower.Width() / 2 - (Screen.Width / 30.0), -(Screen.Width / 12.0), Screen.Width / 15.0,
