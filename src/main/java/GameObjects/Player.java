@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class Player extends Uimage {
 
-	public static ArrayList<Player> PlayersList_2 = new ArrayList<Player>();
+	public static ArrayList<Player> PlayersList = new ArrayList<Player>();
 	public static int SelectedIndex = 0;
 	public Uimage Head;
 	public Bitmap Stand, Step1, Step2, Dead, Bazzoka, Roket;

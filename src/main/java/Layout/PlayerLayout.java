@@ -28,7 +28,7 @@ public class PlayerLayout {
 
 	/**
 	 * Order matters: Holder must exist before SelectPlayer clears and fills it, and
-	 * GeneratePlayers must fill PlayersList_2 before SwitchToSelectedPlayer indexes it.
+	 * GeneratePlayers must fill PlayersList before SwitchToSelectedPlayer indexes it.
 	 */
 	public static void init() {
 		state = PlayerState.waitingtorestart;
@@ -40,7 +40,7 @@ public class PlayerLayout {
 
 	public static void SwitchToSelectedPlayer() {
 		// SelectedIndex must point at an entry already added through CreatePlayer.
-		SelectPlayer(Player.PlayersList_2.get(Player.SelectedIndex));
+		SelectPlayer(Player.PlayersList.get(Player.SelectedIndex));
 	}
 
 	public static void GeneratePlayers() {
@@ -57,7 +57,7 @@ public class PlayerLayout {
 		double w = h / 1.3;
 		Player p = new Player(Screen.Width / 10.0, MainLayout.FloorY - h, w, h, player_stand, player_head, player_step1,
 				player_step2, player_dead, bazzoka, roketPic, CoinsToUnlcok);
-		Player.PlayersList_2.add(p);
+		Player.PlayersList.add(p);
 		return p;
 	}
 
