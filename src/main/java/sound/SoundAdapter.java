@@ -3,11 +3,11 @@ package sound;
 import com.milalor.cannon.hero.must.die.R;
 
 public class SoundAdapter  {
-	static int Reload;
+	static int ReloadStream;
 	public static int candy;
 	public static int click;
 	public static int Playerkilled;
-	public static int Reload1;
+	public static int Reload;
 	public static int Hit;
 	public static int Shot;
 	public static int walk;
@@ -20,7 +20,7 @@ public class SoundAdapter  {
 		candy = SoundManager.LoadSound(R.raw.candy);
 		Playerkilled = SoundManager.LoadSound(R.raw.player_die);
 		walk = SoundManager.LoadSound(R.raw.walk_and_reload);
-		Reload1 = SoundManager.LoadSound(R.raw.reload);
+		Reload = SoundManager.LoadSound(R.raw.reload);
 		Shot = SoundManager.LoadSound(R.raw.playershot);
 		Hit = SoundManager.LoadSound(R.raw.wall_hited);
 	}
@@ -42,13 +42,13 @@ public class SoundAdapter  {
 	}
 	
 	public static void PlayReload() {
-		// Keeps the value PlaySound returns so StopeReady can stop this playback; each call
+		// Keeps the value PlaySound returns so StopReload can stop this playback; each call
 		// overwrites it, so only the latest reload can be stopped.
-		Reload = SoundManager.PlaySound(Reload1, 0);
+		ReloadStream = SoundManager.PlaySound(Reload, 0);
 	}
 	
-	public static void StopeReady() {
-		SoundManager.StopSound(Reload);
+	public static void StopReload() {
+		SoundManager.StopSound(ReloadStream);
 	}
 	
 	public static void PlayShot() {
