@@ -60,8 +60,7 @@ public class AdmobManager {
 	 */
 	public static void LoadInterstetialAd() {
 
-		AdRequest adr=new AdRequest.Builder().build();
-		AdmobManager.interAd.loadAd(adr);
+		AdmobManager.interAd.loadAd(new AdRequest.Builder().build());
 		
 		
 	}
